@@ -112,9 +112,9 @@ public class HandLightActivity extends Activity implements View.OnClickListener 
 		// writes it back.
 		Camera.Parameters param = camera.getParameters();
 
-		// The branch follows the checked state read here, and the background drawable is set to
-		// match the chosen flash mode.
-		if (!tb.isChecked()) {
+		// ToggleButton flips its checked state before calling this listener, so a tap that checks
+		// the button turns the torch on; the background drawable is set to match the flash mode.
+		if (tb.isChecked()) {
 			param.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 			
 			// toggleButton is the only view registered with this listener, so it is the same view

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.view.Menu;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandLightActivityTest {
@@ -71,5 +73,18 @@ public class HandLightActivityTest {
 		assertEquals("积分墙", ShadowToast.getTextOfLatestToast());
 		shadowOf(activity).clickMenuItem(R.id.item2);
 		assertEquals("推荐墙", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void firstTapTurnsTorchOnAndSecondTurnsItOff() {
+		HandLightActivity activity = launch();
+		ToggleButton button = activity.findViewById(R.id.toggleButton1);
+		Camera camera = ReflectionHelpers.getField(activity, "camera");
+		button.performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+		assertEquals(R.drawable.on, shadowOf(button.getBackground()).getCreatedFromResId());
+		button.performClick();
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+		assertEquals(R.drawable.off, shadowOf(button.getBackground()).getCreatedFromResId());
 	}
 }
