@@ -25,8 +25,7 @@ public class HandLightActivity extends Activity implements View.OnClickListener 
 	private ToggleButton toggleButton;
 	
 	/**
-	 * The camera is opened once per activity instance, before onCreate, and onClick uses this
-	 * instance for every toggle.
+	 * The camera is opened before onCreate; onPause releases it and onResume opens it again.
 	 */
 	public HandLightActivity(){
 		camera = Camera.open();
@@ -129,7 +128,18 @@ public class HandLightActivity extends Activity implements View.OnClickListener 
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		if (camera == null) {
+			camera = Camera.open();
+			onClick(toggleButton);
+		}
+	}
+
+	@Override
 	protected void onPause() {
 		super.onPause();
+		camera.release();
+		camera = null;
 	}
 }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -86,5 +87,16 @@ public class HandLightActivityTest {
 		button.performClick();
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
 		assertEquals(R.drawable.off, shadowOf(button.getBackground()).getCreatedFromResId());
+	}
+
+	@Test
+	public void pauseReleasesCameraAndResumeOpensItAgain() {
+		ActivityController<HandLightActivity> controller = Robolectric.buildActivity(HandLightActivity.class).setup();
+		Camera camera = ReflectionHelpers.getField(controller.get(), "camera");
+		controller.pause();
+		assertTrue(shadowOf(camera).isReleased());
+		controller.resume();
+		camera = ReflectionHelpers.getField(controller.get(), "camera");
+		assertFalse(shadowOf(camera).isReleased());
 	}
 }
