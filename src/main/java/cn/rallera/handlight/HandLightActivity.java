@@ -36,7 +36,7 @@ public class HandLightActivity extends Activity implements View.OnClickListener 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		toggleButton = (ToggleButton) findViewById(R.id.toggleButton1);
+		toggleButton = findViewById(R.id.toggleButton1);
 		toggleButton.setOnClickListener(this);		
 		toggleButton.setBackgroundResource(R.drawable.off);	
 		// Keeps the display on while this activity's window is visible.
